@@ -32,6 +32,7 @@ public class ApplicationLifecycler implements Application.ActivityLifecycleCallb
             Log.w("DEBUG: JAVA: ", "DEBUG: JAVA: SetCheckActivity" );
 
 			checkActivity = activity;
+			activity.getApplication().registerActivityLifecycleCallbacks(this);
 		}
 	}
 

@@ -76,6 +76,7 @@ public class LocalNotification
 		notificationIntent.putExtra("NOTIFY_ID", smallIconResourceId);
 		notificationIntent.putExtra("PRIORITY", notificatePriority);
 		notificationIntent.putExtra("CHANNEL_NAME", channelName);
+		notificationIntent.putExtra("SOUND_NAME", notificationSoundName);
 		
 		// calculate when to send the notification
 		Calendar calendar = Calendar.getInstance();
@@ -126,6 +127,7 @@ public class LocalNotification
 		notificationIntent.putExtra("PRIORITY", notificatePriority);
 
 		notificationIntent.putExtra("CHANNEL_NAME", channelName);
+		notificationIntent.putExtra("SOUND_NAME", notificationSoundName);
 		
 		// calculate when to send the notification
 		int hour		= hourAndMinute / 100;

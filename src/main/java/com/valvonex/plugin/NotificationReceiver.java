@@ -12,8 +12,10 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v4.app.NotificationCompat;
+import android.text.TextUtils;
 
 import com.google.firebase.MessagingUnityPlayerActivity;
 
@@ -45,6 +47,9 @@ public class NotificationReceiver extends BroadcastReceiver
                 // NOTIFY_ID carries the small icon resource id, not the notification id.
                 int notificationId = intent.getIntExtra("NOTIFY_ID", 0);
                 int priorityId = intent.getIntExtra("PRIORITY", 0);
+                // A raw resource of the app, chosen with LocalNotification.SetNotificationSound.
+                String soundName = intent.getStringExtra("SOUND_NAME");
+                Uri soundUri = TextUtils.isEmpty(soundName) ? null : Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + soundName);
 
                 
                 Intent notificationIntent = new Intent(context, MessagingUnityPlayerActivity.class);
@@ -89,7 +94,8 @@ public class NotificationReceiver extends BroadcastReceiver
                     builder.setContentText(msg);
                     builder.setWhen(System.currentTimeMillis());
 
-                    builder.setDefaults(android.app.Notification.DEFAULT_ALL);
+                    builder.setDefaults(soundUri == null ? android.app.Notification.DEFAULT_ALL : android.app.Notification.DEFAULT_ALL & ~android.app.Notification.DEFAULT_SOUND);
+                    if (soundUri != null) builder.setSound(soundUri);
                     builder.setAutoCancel(true);
 
                     // Any priority of 1 or more is high; 0 or negative gives default.
@@ -109,6 +115,7 @@ public class NotificationReceiver extends BroadcastReceiver
                     android.app.NotificationChannel channel = new android.app.NotificationChannel(String.valueOf(primaryKey), channelName , importance);
                     channel.setLightColor(Color.GREEN);
                     channel.setLockscreenVisibility(android.app.Notification.VISIBILITY_PUBLIC);
+                    if (soundUri != null) channel.setSound(soundUri, android.app.Notification.AUDIO_ATTRIBUTES_DEFAULT);
                     // The channel id is the key as text, so each key gets its own channel;
                     // recreating an existing channel keeps its first importance.
                     manager.createNotificationChannel(channel);
