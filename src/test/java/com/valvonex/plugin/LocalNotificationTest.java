@@ -105,17 +105,6 @@ public class LocalNotificationTest
 	}
 
 	@Test
-	public void channelImportanceIsHighFromPriorityOneOnly() throws Exception
-	{
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 1, 2);
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 2, 0);
-		fire(alarms, 1);
-		fire(alarms, 2);
-		assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("1").getImportance());
-		assertEquals(NotificationManager.IMPORTANCE_DEFAULT, notifications.getNotificationChannel("2").getImportance());
-	}
-
-	@Test
 	public void beforeAndroidOPostsThroughNotificationCompat() throws Exception
 	{
 		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
@@ -138,16 +127,20 @@ public class LocalNotificationTest
 	}
 
 	@Test
-	public void channelPlaysTheChosenSound() throws Exception
+	public void channelFollowsPriorityAndChosenSound() throws Exception
 	{
 		LocalNotification.SetNotificationSound("bell");
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 1, 1);
+		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 1, 2);
 		LocalNotification.SetNotificationSound("");
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 2, 1);
+		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 2, 0);
 		fire(alarms, 1);
 		fire(alarms, 2);
-		assertEquals(Uri.parse("android.resource://jp.co.gu3.otomekagura/raw/bell"), notifications.getNotificationChannel("1").getSound());
-		assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, notifications.getNotificationChannel("2").getSound());
+		NotificationChannel high = notifications.getNotificationChannel("1");
+		assertEquals(NotificationManager.IMPORTANCE_HIGH, high.getImportance());
+		assertEquals(Uri.parse("android.resource://jp.co.gu3.otomekagura/raw/bell"), high.getSound());
+		NotificationChannel normal = notifications.getNotificationChannel("2");
+		assertEquals(NotificationManager.IMPORTANCE_DEFAULT, normal.getImportance());
+		assertEquals(Settings.System.DEFAULT_NOTIFICATION_URI, normal.getSound());
 	}
 
 	@Test
