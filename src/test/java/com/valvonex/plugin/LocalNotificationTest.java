@@ -104,16 +104,22 @@ public class LocalNotificationTest
 		assertEquals(NotificationManager.IMPORTANCE_HIGH, channel.getImportance());
 	}
 
-	@Test
-	public void beforeAndroidOPostsThroughNotificationCompat() throws Exception
+	/** Key 1: priority 1 and the sound "bell"; key 2: priority 0 and no sound chosen. */
+	private void postHighWithBellThenDefault() throws Exception
 	{
-		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
 		LocalNotification.SetNotificationSound("bell");
 		LocalNotification.SendNotification("t", "high", "m", "Events", 0, 1, 1);
 		LocalNotification.SetNotificationSound("");
 		LocalNotification.SendNotification("t", "default", "m", "Events", 0, 2, 0);
 		fire(alarms, 1);
 		fire(alarms, 2);
+	}
+
+	@Test
+	public void beforeAndroidOPostsThroughNotificationCompat() throws Exception
+	{
+		ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.N_MR1);
+		postHighWithBellThenDefault();
 
 		Notification high = shadowOf(notifications).getNotification(1);
 		assertEquals("high", high.extras.getString(Notification.EXTRA_TITLE));
@@ -129,12 +135,7 @@ public class LocalNotificationTest
 	@Test
 	public void channelFollowsPriorityAndChosenSound() throws Exception
 	{
-		LocalNotification.SetNotificationSound("bell");
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 1, 2);
-		LocalNotification.SetNotificationSound("");
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 2, 0);
-		fire(alarms, 1);
-		fire(alarms, 2);
+		postHighWithBellThenDefault();
 		NotificationChannel high = notifications.getNotificationChannel("1");
 		assertEquals(NotificationManager.IMPORTANCE_HIGH, high.getImportance());
 		assertEquals(Uri.parse("android.resource://jp.co.gu3.otomekagura/raw/bell"), high.getSound());
