@@ -40,6 +40,8 @@ public class ApplicationLifecycler implements Application.ActivityLifecycleCallb
 
 	public void onActivityCreated(Activity activity, Bundle savedInstanceState)
 	{
+		// A recreated game activity, e.g. after a configuration change, takes the destroyed one's place.
+		if (checkActivity != null && checkActivity.isDestroyed() && checkActivity.getClass() == activity.getClass()) checkActivity = activity;
     }
     public void onActivityDestroyed(Activity activity)
     {		

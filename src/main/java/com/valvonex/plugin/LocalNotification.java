@@ -70,9 +70,9 @@ public class LocalNotification
 		if(notificationSmallIconResourceName.isEmpty()) smallIconResourceName = "notification_icon";
 		else smallIconResourceName = notificationSmallIconResourceName;
 
-		// getIdentifier returns 0 when no drawable has that name, and the 0 is sent as NOTIFY_ID
-		// unchanged.
+		// getIdentifier returns 0 when no drawable has that name; notification_icon is used then.
 		int smallIconResourceId = context.getResources().getIdentifier(smallIconResourceName, "drawable", activityContext.getPackageName());
+		if (smallIconResourceId == 0) smallIconResourceId = context.getResources().getIdentifier("notification_icon", "drawable", activityContext.getPackageName());
 		notificationIntent.putExtra("NOTIFY_ID", smallIconResourceId);
 		notificationIntent.putExtra("PRIORITY", notificatePriority);
 		notificationIntent.putExtra("CHANNEL_NAME", channelName);
@@ -122,6 +122,7 @@ public class LocalNotification
 		else smallIconResourceName = notificationSmallIconResourceName;
 		
 		int smallIconResourceId 	 = context.getResources().getIdentifier(smallIconResourceName, "drawable", activityContext.getPackageName());
+		if (smallIconResourceId == 0) smallIconResourceId = context.getResources().getIdentifier("notification_icon", "drawable", activityContext.getPackageName());
 		notificationIntent.putExtra("NOTIFY_ID", smallIconResourceId);
 		
 		notificationIntent.putExtra("PRIORITY", notificatePriority);

@@ -29,11 +29,11 @@ public class NotificationReceiver extends BroadcastReceiver
         public void onReceive(Context context, Intent intent) {
 
             // Null when the process started fresh for this alarm, so the notification posts. In
-            // foreground the alarm for this key is cancelled, repeating ones included, and all
-            // notifications are cleared.
+            // foreground only the notification shown for this key is cleared; the alarm, a daily
+            // one included, and other keys' notifications stay.
             if(LocalNotification.applicationLifecycleHandler != null && LocalNotification.applicationLifecycleHandler.IsApplicationInForeground()) 
             {
-                LocalNotification.CancelNotification(intent.getIntExtra("PRIMARY_KEY", 0));
+                ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancel(intent.getIntExtra("PRIMARY_KEY", 0));
             }
             else
             {

@@ -42,16 +42,19 @@ public class ApplicationLifecyclerTest
 	@Test
 	public void gameInFrontDropsTheNotificationAndBehindPostsIt() throws Exception
 	{
-		LocalNotification.SendNotification("t", "t", "m", "Events", 0, 3, 0);
+		LocalNotification.SendRepeatNotification("t", "t", "m", "Daily", 900, 3, 0);
 		game.start().resume();
 		ApplicationLifecycler lifecycler = LocalNotification.applicationLifecycleHandler;
 		assertTrue(lifecycler.IsApplicationVisible());
 		assertTrue(lifecycler.IsApplicationInForeground());
 
+		// In front the daily alarm stays and only that key's shown notification is cleared.
+		notifications.notify(3, new Notification());
 		notifications.notify(9, new Notification());
 		fire(alarms, 3);
-		assertNull(alarmFor(alarms, 3));
-		assertEquals(0, shadowOf(notifications).size());
+		assertNotNull(alarmFor(alarms, 3));
+		assertNull(shadowOf(notifications).getNotification(3));
+		assertEquals(1, shadowOf(notifications).size());
 
 		game.pause().stop();
 		assertFalse(lifecycler.IsApplicationVisible());
