@@ -55,7 +55,7 @@ public class ApplicationLifecycler implements Application.ActivityLifecycleCallb
 		if(checkActivity != null)
 		{
 			// Reference comparison: a new instance of the same activity class is a different
-			// object and is not counted.
+			// object and is not counted, unless it replaced a destroyed one in onActivityCreated.
 			if(checkActivity == activity) 
 			{
 				Log.w("DEBUG: JAVA: ", "DEBUG: JAVA: ADD resumeCount" );
