@@ -38,15 +38,15 @@ public class NotificationReceiver extends BroadcastReceiver
             else
             {
                 String ticker = intent.getStringExtra("TICKER");
-                String titl= intent.getStringExtra("TITLE");
+                String title= intent.getStringExtra("TITLE");
                 String msg = intent.getStringExtra("MESSAGE");
                 // A missing key reads as 0.
                 Integer primaryKey = intent.getIntExtra("PRIMARY_KEY", 0);
 
 
-                // NOTIFY_ID carries the small icon resource id, not the notification id.
-                int notificationId = intent.getIntExtra("NOTIFY_ID", 0);
-                int priorityId = intent.getIntExtra("PRIORITY", 0);
+                // NOTIFY_ID carries the small icon resource id.
+                int smallIconResourceId = intent.getIntExtra("NOTIFY_ID", 0);
+                int priority = intent.getIntExtra("PRIORITY", 0);
                 // A raw resource of the app, chosen with LocalNotification.SetNotificationSound.
                 String soundName = intent.getStringExtra("SOUND_NAME");
                 Uri soundUri = TextUtils.isEmpty(soundName) ? null : Uri.parse("android.resource://" + context.getPackageName() + "/raw/" + soundName);
@@ -84,13 +84,13 @@ public class NotificationReceiver extends BroadcastReceiver
                     NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
                     builder.setContentIntent(pendingIntent);
                     builder.setTicker(ticker);
-                    builder.setSmallIcon(notificationId);
+                    builder.setSmallIcon(smallIconResourceId);
 
                     // set large icon
                     builder.setLargeIcon(bitmap_icon);
 
                     // set title etc.
-                    builder.setContentTitle(titl);
+                    builder.setContentTitle(title);
                     builder.setContentText(msg);
                     builder.setWhen(System.currentTimeMillis());
 
@@ -99,8 +99,8 @@ public class NotificationReceiver extends BroadcastReceiver
                     builder.setAutoCancel(true);
 
                     // Any priority of 1 or more is high; 0 or negative gives default.
-                    int result = priorityId >= 1 ? android.app.Notification.PRIORITY_HIGH : android.app.Notification.PRIORITY_DEFAULT;
-                    builder.setPriority(result);
+                    int notificationPriority = priority >= 1 ? android.app.Notification.PRIORITY_HIGH : android.app.Notification.PRIORITY_DEFAULT;
+                    builder.setPriority(notificationPriority);
 
                     // send notification
                     manager.notify(primaryKey, builder.build());
@@ -109,7 +109,7 @@ public class NotificationReceiver extends BroadcastReceiver
                 {
                     String channelName = intent.getStringExtra("CHANNEL_NAME");
                     System.out.print(channelName);
-                    int importance = priorityId >= 1 ? android.app.NotificationManager.IMPORTANCE_HIGH : android.app.NotificationManager.IMPORTANCE_DEFAULT;
+                    int importance = priority >= 1 ? android.app.NotificationManager.IMPORTANCE_HIGH : android.app.NotificationManager.IMPORTANCE_DEFAULT;
 
                     // For Android 8.0 and over
                     android.app.NotificationChannel channel = new android.app.NotificationChannel(String.valueOf(primaryKey), channelName , importance);
@@ -123,9 +123,9 @@ public class NotificationReceiver extends BroadcastReceiver
                     android.app.Notification notification = new android.app.Notification.Builder(context, String.valueOf(primaryKey))
                             .setContentIntent(pendingIntent)
                             .setTicker(ticker)
-                            .setSmallIcon(notificationId)
+                            .setSmallIcon(smallIconResourceId)
                             .setLargeIcon(bitmap_icon)
-                            .setContentTitle(titl)
+                            .setContentTitle(title)
                             .setContentText(msg)
                             .setWhen(System.currentTimeMillis())
                             .setAutoCancel(true)
