@@ -41,7 +41,7 @@ public class NotificationReceiver extends BroadcastReceiver
                 String title= intent.getStringExtra("TITLE");
                 String msg = intent.getStringExtra("MESSAGE");
                 // A missing key reads as 0.
-                Integer primaryKey = intent.getIntExtra("PRIMARY_KEY", 0);
+                int primaryKey = intent.getIntExtra("PRIMARY_KEY", 0);
 
 
                 // NOTIFY_ID carries the small icon resource id.
@@ -132,7 +132,7 @@ public class NotificationReceiver extends BroadcastReceiver
                             .build();
 
                     // Posting with the same key replaces an earlier notification for that key.
-                    manager.notify(primaryKey.intValue(), notification);
+                    manager.notify(primaryKey, notification);
                 }
             }
 
