@@ -171,8 +171,8 @@ public class LocalNotification
 	
 		// schedule it
 		AlarmManager alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		// 24 * 60 * 60 * 1000 = 86,400,000 ms, so it repeats daily from the first trigger.
-		alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), (24 * 60 * 60 * 1000), broadcast);
+		// INTERVAL_DAY is 86,400,000 ms, so it repeats daily from the first trigger.
+		alarmMgr.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY, broadcast);
 	}
 
 	// 해당 알람을 취소하고 모든 notification을 삭제해 주는 함수
