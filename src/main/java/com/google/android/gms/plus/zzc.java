@@ -23,12 +23,11 @@ final class zzc extends Api.zza<zzh, Plus.PlusOptions> {
   public final Api.zze zza(Context context, Looper looper, zzq clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener failedListener)
   {
     Plus.PlusOptions plusOptions = (Plus.PlusOptions)apiOptions;
-    Plus.PlusOptions resolvedOptions = plusOptions;
     // Null options fall back to defaults, so the zzjio read below never dereferences null.
     if (plusOptions == null) {
-      resolvedOptions = new Plus.PlusOptions();
+      plusOptions = new Plus.PlusOptions();
     }
     // The app's package name is passed twice, and the second array is always empty.
-    return new zzh(context, looper, clientSettings, new zzn(clientSettings.zzajp().name, zzr.zzc(clientSettings.zzajs()), resolvedOptions.zzjio.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, failedListener);
+    return new zzh(context, looper, clientSettings, new zzn(clientSettings.zzajp().name, zzr.zzc(clientSettings.zzajs()), plusOptions.zzjio.toArray(new String[0]), new String[0], context.getPackageName(), context.getPackageName(), null, new PlusCommonExtras()), connectionCallbacks, failedListener);
   }
 }
